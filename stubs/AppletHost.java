@@ -43,7 +43,7 @@ public class AppletHost implements AppletStub, AppletContext{
 				height=attr(tag,"height");
 			}//if()
 			else
-				host.params.put(attr(tag,"name").toLowerCase(),attr(tag,"value"));
+				host.param(attr(tag,"name"),attr(tag,"value"));
 		}//while()
 
 		final Applet a=host.load(code);
@@ -79,6 +79,12 @@ public class AppletHost implements AppletStub, AppletContext{
 		a.init();
 		return a;
 	}//load()
+
+	// parameter names match whatever their case, as in browsers
+	public void param(String name,String value)
+	{
+		params.put(name.toLowerCase(),value);
+	}//param()
 
 	public String getParameter(String name)
 	{

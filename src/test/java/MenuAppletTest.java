@@ -41,7 +41,7 @@ public class MenuAppletTest{
 	{
 		host=new AppletHost();
 		for(int i=0;i<params.length;i+=2)
-			host.params.put(params[i].toLowerCase(),params[i+1]);
+			host.param(params[i],params[i+1]);
 		return (MenuApplet)host.load("MenuApplet");
 	}//load()
 
