@@ -264,7 +264,7 @@ public class MenuApplet extends Applet implements MouseListener{
 			s2=Integer.parseInt(s.substring(s.indexOf(",")+1,s.lastIndexOf(",")).trim());		
 			s3=Integer.parseInt(s.substring(s.lastIndexOf(",")+1).trim());
 		}//try
-		catch(NumberFormatException  e)
+		catch(NumberFormatException | StringIndexOutOfBoundsException e)
 		{
 			System.out.println("can't convert to integer, Switching to default colors"+e);
 			return null;

@@ -127,11 +127,12 @@ public class MenuAppletTest{
 	@Test
 	public void pageMistakesAreReported() throws Exception
 	{
-		load("TextToDisplay","A;B;C","URLtoDisplay","http://localhost/a;http://localhost/b","Target","main","textCOLOR1","1,x,3");
+		load("TextToDisplay","A;B;C","URLtoDisplay","http://localhost/a;http://localhost/b","Target","main","bgCOLOR2","0 0 128","textCOLOR1","1,x,3");
 		String[] lines=out.toString().split("\n");
 		assertEquals("number of Strings not equal with number of URLs, please check parameters",lines[0]);
 		assertEquals("number of targets not equal with number of URLs, please check parameters",lines[1]);
 		assertTrue(lines[2].startsWith("can't convert to integer, Switching to default colors"));
+		assertTrue(lines[3].startsWith("can't convert to integer, Switching to default colors"));
 	}//pageMistakesAreReported()
 
 }//MenuAppletTest
