@@ -256,13 +256,13 @@ public class MenuApplet extends Applet implements MouseListener{
 	
 	public Color parseColor(String s)
 	{
-		int i1,s2,s3;
+		int red,green,blue;
 	   
 		try
 		{
-			i1= Integer.parseInt(s.substring(0,s.indexOf(",")).trim());
-			s2=Integer.parseInt(s.substring(s.indexOf(",")+1,s.lastIndexOf(",")).trim());		
-			s3=Integer.parseInt(s.substring(s.lastIndexOf(",")+1).trim());
+			red=Integer.parseInt(s.substring(0,s.indexOf(",")).trim());
+			green=Integer.parseInt(s.substring(s.indexOf(",")+1,s.lastIndexOf(",")).trim());		
+			blue=Integer.parseInt(s.substring(s.lastIndexOf(",")+1).trim());
 		}//try
 		catch(NumberFormatException | StringIndexOutOfBoundsException e)
 		{
@@ -271,7 +271,7 @@ public class MenuApplet extends Applet implements MouseListener{
 		}//catch
 		try
 		{
-			return( new Color(i1,s2,s3));
+			return new Color(red,green,blue);
 		}
 		catch(IllegalArgumentException e)
 		{
