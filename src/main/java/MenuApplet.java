@@ -1,7 +1,5 @@
 import java.applet.Applet;
-import java.applet.AppletContext;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.GridLayout;
@@ -320,20 +318,16 @@ public class MenuApplet extends Applet implements MouseListener{
 	
     public void mouseClicked(MouseEvent e){ 
 
-    	Object source=e.getSource();	
-    	Label source2=(Label)source;
-    	
-    	String sourceT=source2.getText();
+    	String text=((Label)e.getSource()).getText();
     	
     	for(int i=0;i<itemCount;i++)
     	{
-    		if(sourceT.equals((String)labelTexts.elementAt(i)))
+    		if(text.equals(labelTexts.elementAt(i)))
     		{
     			try
     			{
         			URL url=new URL((String)urls.elementAt(i));
-        			AppletContext appl=this.getAppletContext();
-        			appl.showDocument(url,(String)targets.elementAt(i));
+        			getAppletContext().showDocument(url,(String)targets.elementAt(i));
     			}//try
     			catch(MalformedURLException ee)
     			{
@@ -344,29 +338,27 @@ public class MenuApplet extends Applet implements MouseListener{
     	}//for
    
 
-    }//MouseClicked ()
+    }//mouseClicked()
     public void mousePressed(MouseEvent e){ 
     }
     public void mouseReleased(MouseEvent e){ 
 }
     public void mouseEntered(MouseEvent e){ 
-    	Object source=e.getSource();	
-    	Label source2=(Label)source;
+    	Label label=(Label)e.getSource();
     	
-    	String sourceT=source2.getText();
+    	String text=label.getText();
     	
     	
-    	source2.setBackground(bgColor2);
-    	source2.setForeground(textColor2);
-    	source2.setFont(hoverFont);
+    	label.setBackground(bgColor2);
+    	label.setForeground(textColor2);
+    	label.setFont(hoverFont);
     	
     	for(int i=0;i<itemCount;i++)
     	{
-    		if(sourceT.equals((String)labelTexts.elementAt(i)))
+    		if(text.equals(labelTexts.elementAt(i)))
     		{
     
-    			AppletContext appl=this.getAppletContext();
-    			appl.showStatus((String)urls.elementAt(i));
+    			getAppletContext().showStatus((String)urls.elementAt(i));
     		}//if()
     	
     	}//for()
@@ -375,11 +367,10 @@ public class MenuApplet extends Applet implements MouseListener{
     	
     }
     public void mouseExited(MouseEvent e){ 
-    	Object source=e.getSource();	
-    	Component source2=(Label)source;
-    	source2.setBackground(bgColor1);
-    	source2.setForeground(textColor1);
-    	source2.setFont(normalFont);
+    	Label label=(Label)e.getSource();
+    	label.setBackground(bgColor1);
+    	label.setForeground(textColor1);
+    	label.setFont(normalFont);
     	repaint();
     }
 
